@@ -31,6 +31,9 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 	TextView ladytext;
 	TextView langHead;
 
+	/** The screen's players, released when the screen is destroyed. */
+	MediaPlayer[] players;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -48,6 +51,7 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 				R.raw.boo);
 		final MediaPlayer shhh = MediaPlayer.create(getApplicationContext(),
 				R.raw.shhh);
+		players = new MediaPlayer[] { awww, cheer, bells, boo, shhh };
 
 		final ImageButton flames = (ImageButton) findViewById(R.id.ImageButton1);
 		final ImageButton about = (ImageButton) findViewById(R.id.imageButton2);
@@ -266,6 +270,16 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 	// nothing to do when no item is selected
 	@Override
 	public void onNothingSelected(AdapterView<?> arg0) {
+	}
+
+	@Override
+	protected void onDestroy() {
+		for (MediaPlayer player : players) {
+			if (player != null) {
+				player.release();
+			}
+		}
+		super.onDestroy();
 	}
 
 	@Override

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -42,9 +43,12 @@ public class FlameActivityTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
+	private ActivityController<FlameActivity> screen;
+
 	private FlameActivity start() {
 		players.clear();
-		return Robolectric.buildActivity(FlameActivity.class).setup().get();
+		screen = Robolectric.buildActivity(FlameActivity.class).setup();
+		return screen.get();
 	}
 
 	private static String text(TextView view) {
@@ -109,6 +113,13 @@ public class FlameActivityTest {
 		assertResult("John", "jane", R.drawable.marriage, "Ayifro Dondo!!!", 0, 2);
 		assertResult("Kwame", "Akua", R.drawable.enemies, "Commot for der!", 3);
 		assertResult("", "", R.drawable.secret, "Don't tell anyone ;)", 4);
+
+		// Recreating the screen, as on rotation, releases the old screen's five players.
+		screen.recreate();
+		assertEquals(10, players.size());
+		for (MediaPlayer player : players.subList(0, 5)) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 	private void assertResult(String guy, String lady, int icon, String answer, int... sounds) {
