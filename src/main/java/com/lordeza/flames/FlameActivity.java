@@ -53,13 +53,13 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 				R.raw.shhh);
 		players = new MediaPlayer[] { awww, cheer, bells, boo, shhh };
 
-		final ImageButton flames = (ImageButton) findViewById(R.id.ImageButton1);
-		final ImageButton about = (ImageButton) findViewById(R.id.imageButton2);
-		final EditText guyname = (EditText) findViewById(R.id.editText1);
-		final EditText girlname = (EditText) findViewById(R.id.editText2);
-		guytext = (TextView) findViewById(R.id.textView1);
-		ladytext = (TextView) findViewById(R.id.textView2);
-		langHead = (TextView) findViewById(R.id.textView3);
+		final ImageButton flames = findViewById(R.id.ImageButton1);
+		final ImageButton about = findViewById(R.id.imageButton2);
+		final EditText guyname = findViewById(R.id.editText1);
+		final EditText girlname = findViewById(R.id.editText2);
+		guytext = findViewById(R.id.textView1);
+		ladytext = findViewById(R.id.textView2);
+		langHead = findViewById(R.id.textView3);
 
 		Typeface guy = Typeface.createFromAsset(getAssets(),
 				"fonts/medium.otf");
@@ -73,7 +73,7 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 		girlname.setTypeface(lady);
 
 		// sets up the language spinner
-		Spinner language = (Spinner) findViewById(R.id.spinner1);
+		Spinner language = findViewById(R.id.spinner1);
 		language.setOnItemSelectedListener(this);
 
 		List<String> categories = new ArrayList<String>();
