@@ -61,16 +61,16 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 		ladytext = findViewById(R.id.textView2);
 		langHead = findViewById(R.id.textView3);
 
-		Typeface guy = Typeface.createFromAsset(getAssets(),
+		Typeface labelFont = Typeface.createFromAsset(getAssets(),
 				"fonts/medium.otf");
-		Typeface lady = Typeface.createFromAsset(getAssets(),
+		Typeface nameFont = Typeface.createFromAsset(getAssets(),
 				"fonts/light.otf");
 
-		guytext.setTypeface(guy);
-		ladytext.setTypeface(guy);
-		langHead.setTypeface(guy);
-		guyname.setTypeface(lady);
-		girlname.setTypeface(lady);
+		guytext.setTypeface(labelFont);
+		ladytext.setTypeface(labelFont);
+		langHead.setTypeface(labelFont);
+		guyname.setTypeface(nameFont);
+		girlname.setTypeface(nameFont);
 
 		// sets up the language spinner
 		Spinner language = findViewById(R.id.spinner1);
@@ -269,7 +269,7 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 
 	// nothing to do when no item is selected
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 	@Override
