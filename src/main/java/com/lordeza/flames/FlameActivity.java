@@ -89,9 +89,6 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 		// attaching data adapter to spinner
 		language.setAdapter(dataAdapter);
 
-		// The spinner needs its adapter attached before it has a selected item to read.
-		language.getSelectedItem().toString();
-
 		// Clicking about button causes this function
 
 		about.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +246,6 @@ public class FlameActivity extends Activity implements AdapterView.OnItemSelecte
 			long id) {
 		// On selecting a spinner item
 		String item = parent.getItemAtPosition(position).toString();
-		parent.getContext();
 
 		// Shows the names label to be according to chosen language
 		if (item == "English") {
